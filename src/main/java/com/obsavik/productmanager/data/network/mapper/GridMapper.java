@@ -1,0 +1,27 @@
+package com.obsavik.productmanager.data.network.mapper;
+
+import com.obsavik.productmanager.domain.model.Grid;
+
+import no.obsavik.globalone.api.client.data.qlm.QuickLaunchMenuGrid;
+
+public class GridMapper extends BaseNetworkMapper<Grid, QuickLaunchMenuGrid>
+{
+    @Override
+    public Grid fromNetwork(QuickLaunchMenuGrid networkGrid)
+    {
+        // sizeX goes where columns belong and sizeY where rows belong; keep this in step with
+        // toNetwork.
+        return new Grid(networkGrid.getId(), networkGrid.getSizeX(), networkGrid.getSizeY(), networkGrid.getParentCellId());
+    }
+
+    public QuickLaunchMenuGrid toNetwork(Grid viewGrid)
+    {
+        QuickLaunchMenuGrid.QuickLaunchMenuGridBuilder builder = QuickLaunchMenuGrid.builder();
+        builder.id(viewGrid.getId());
+        builder.parentCellId(viewGrid.getParentCellId());
+        // Columns map to sizeX and rows to sizeY, the reverse of fromNetwork.
+        builder.sizeX(viewGrid.getColumns());
+        builder.sizeY(viewGrid.getRows());
+        return builder.build();
+    }
+}
