@@ -1,5 +1,6 @@
 package com.obsavik.productmanager;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.obsavik.productmanager.databinding.ItemviewMenuCellBindingImpl;
 import com.obsavik.productmanager.databinding.ItemviewProductsListBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -175,5 +177,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "handler");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+
+        static {
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/device_offline_layout_0", R.layout.device_offline_layout);
+            sKeys.put("layout/dialog_cell_manager_0", R.layout.dialog_cell_manager);
+            sKeys.put("layout/dialog_confirmation_0", R.layout.dialog_confirmation);
+            sKeys.put("layout/dialog_create_category_0", R.layout.dialog_create_category);
+            sKeys.put("layout/dialog_create_menu_0", R.layout.dialog_create_menu);
+            sKeys.put("layout/dialog_edit_cell_0", R.layout.dialog_edit_cell);
+            sKeys.put("layout/fragment_create_product_0", R.layout.fragment_create_product);
+            sKeys.put("layout/fragment_quick_menu_0", R.layout.fragment_quick_menu);
+            sKeys.put("layout/itemview_menu_cell_0", R.layout.itemview_menu_cell);
+            sKeys.put("layout/itemview_products_list_0", R.layout.itemview_products_list);
+        }
     }
 }

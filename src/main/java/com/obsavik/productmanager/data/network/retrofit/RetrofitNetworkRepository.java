@@ -116,7 +116,7 @@ public class RetrofitNetworkRepository extends NetworkRepository {
         Gson gson = gsonBuilder.create();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://api.backoffice.example:9443");
+        retrofitBuilder.baseUrl(System.getProperty("obsavik.baseUrl", "https://api.backoffice.example:9443"));
         retrofitBuilder.client(builder.build());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

@@ -1,0 +1,50 @@
+package com.obsavik.productmanager.domain.interactor;
+
+import com.obsavik.productmanager.domain.interactor.usecase.BackgroundExecutionThread;
+import com.obsavik.productmanager.domain.interactor.usecase.PostExecutionThread;
+import com.obsavik.productmanager.domain.interactor.usecase.SingleUseCase;
+import com.obsavik.productmanager.domain.model.Category;
+import com.obsavik.productmanager.domain.model.Product;
+import com.obsavik.productmanager.domain.service.ProductService;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Gets one page of products matching a query, optionally within a category (null for any).
+ */
+public class GetProductsOnline extends SingleUseCase<List<Product>, GetProductsOnline.Params> {
+
+    private final ProductService productService;
+
+    GetProductsOnline(BackgroundExecutionThread backgroundExecutionThread,
+                      PostExecutionThread postExecutionThread,
+                      ProductService productService) {
+        super(backgroundExecutionThread, postExecutionThread);
+        this.productService = productService;
+    }
+
+    public Single<List<Product>> execute(int offset, int limit, String query, Category category) {
+        return execute(new Params(offset, limit, query, category));
+    }
+
+    @Override
+    protected Single<List<Product>> interact(Params params) {
+        return productService.getProducts(params.offset, params.limit, params.query, params.category);
+    }
+
+    public static final class Params {
+        private final int offset;
+        private final int limit;
+        private final String query;
+        private final Category category;
+
+        public Params(int offset, int limit, String query, Category category) {
+            this.offset = offset;
+            this.limit = limit;
+            this.query = query;
+            this.category = category;
+        }
+    }
+}

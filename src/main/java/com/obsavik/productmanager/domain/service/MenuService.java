@@ -1,0 +1,21 @@
+package com.obsavik.productmanager.domain.service;
+
+import com.obsavik.productmanager.domain.model.Menu;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Quick-launch menus.
+ */
+public interface MenuService {
+
+    Single<List<Menu>> getMenus();
+
+    /**
+     * width is the number of columns and height the number of rows of the root grid.
+     */
+    Completable createMenu(String name, int width, int height);
+}
