@@ -309,29 +309,4 @@ public class BackOfficeServer {
             throw new ApiError(400, "Missing or invalid " + name);
         }
     }
-
-    // --------------------------- Start command ---------------------------
-
-    /**
-     * Runs the server until the process is ended. Arguments: [--port N] then any number of
-     * --tenant id,name,restaurant / --user name,password,shop,tenant[,ROLE...] / --type id,lang=name[,lang=name...]
-     */
-    public static void main(String[] args) throws IOException {
-        BackOfficeServer s = new BackOfficeServer();
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            String[] v = args[i + 1].split(",");
-            switch (args[i]) {
-                case "--port" -> s.port(Integer.parseInt(v[0]));
-                case "--tenant" -> s.tenant(v[0], v[1], Boolean.parseBoolean(v[2]));
-                case "--user" -> s.user(v[0], v[1], v[2], v[3], Arrays.copyOfRange(v, 4, v.length));
-                case "--type" -> {
-                    Map<String, String> names = new HashMap<>();
-                    Arrays.stream(v, 1, v.length).forEach(n -> names.put(n.substring(0, n.indexOf('=')), n.substring(n.indexOf('=') + 1)));
-                    s.productType(Integer.parseInt(v[0]), names);
-                }
-                default -> throw new IllegalArgumentException("Unknown option " + args[i]);
-            }
-        }
-        System.out.println("Back-office stand-in listening at " + s.start().url());
-    }
 }
