@@ -264,12 +264,12 @@ public class QuickMenuViewModel extends BaseViewModel {
                     // A new search replaces the list even when one is shown, so results of the old
                     // query don't stay on screen.
                     if (previousList == null || previousList.isEmpty() || newSearch) {
-                        productSearchLiveData.postValue(newList);
+                        productSearchLiveData.setValue(newList);
                     } else {
-                        // Appends into the list object the LiveData already holds, then posts that
+                        // Appends into the list object the LiveData already holds, then sets that
                         // same list again.
                         previousList.addAll(newList);
-                        productSearchLiveData.postValue(previousList);
+                        productSearchLiveData.setValue(previousList);
                     }
                 }, e -> {
                     isFetchingData = false;

@@ -524,8 +524,9 @@ public class CreateProductFragment extends BaseFragment implements
             // Dims the level-2 indicator to 65% while no parent category is chosen.
             binding.category2Indicator.setAlpha(enable ? 1f : 0.65f);
             if (selectedCategory != null) {
+                Category previous = viewModel.getCategory(1);
                 viewModel.setCategory1(selectedCategory);
-                if (!selectedCategory.getServerId().equals(viewModel.getCategory(1).getServerId())) {
+                if (previous == null || !selectedCategory.getServerId().equals(previous.getServerId())) {
                     //category changed, which means second level must be reset
                     viewModel.setCategory2(Category.noCategory());
                 }
