@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.obsavik.productmanager.backend.BackOfficeServer;
+import com.obsavik.productmanager.dagger.DaggerApplicationComponent;
 import com.obsavik.productmanager.ui.activity.LoginActivity;
 import com.obsavik.productmanager.ui.activity.MainActivity;
 
@@ -17,6 +18,9 @@ import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import javax.inject.Provider;
+
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -87,6 +91,14 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the running app's Dagger component gives for that provider field. */
+    @SuppressWarnings("unchecked")
+    public static <T> T graph(String provider) throws Exception {
+        Field field = DaggerApplicationComponent.class.getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(ProductApp.getDaggerComponent())).get();
     }
 
     public static void type(TextInputLayout layout, String text) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obsavik.productmanager.backend.BackOfficeServer;
-import com.obsavik.productmanager.dagger.DaggerApplicationComponent;
 import com.obsavik.productmanager.data.network.mapper.ProductMapper;
 import com.obsavik.productmanager.domain.interactor.CreateCategoryOnline;
 import com.obsavik.productmanager.domain.interactor.GetProductCategories;
@@ -31,10 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import javax.inject.Provider;
 
 import retrofit2.HttpException;
 
@@ -60,11 +57,11 @@ public class DomainTest {
     @Test
     public void interactorChainFromTheAppGraphReachesTheStandIn() throws Exception {
         logIn();
-        assertEquals("Corner Cafe", value(this.<GetShopInteractor>graph("getShopInteractorProvider").execute(null)).getTenantName());
-        CreateCategoryOnline createCategory = graph("createCategoryOnlineProvider");
+        assertEquals("Corner Cafe", value(AppTestSupport.<GetShopInteractor>graph("getShopInteractorProvider").execute(null)).getTenantName());
+        CreateCategoryOnline createCategory = AppTestSupport.graph("createCategoryOnlineProvider");
         done(createCategory.execute("A1", null, "Drinks"));
         done(createCategory.execute("A1", "B1", "Beer"));
-        Category drinks = value(this.<GetProductCategories>graph("getProductCategoriesProvider").execute(null)).getChildren().get(0);
+        Category drinks = value(AppTestSupport.<GetProductCategories>graph("getProductCategoriesProvider").execute(null)).getChildren().get(0);
         Category beer = drinks.getChildren().get(0);
         assertEquals(1, drinks.getLevel());
         assertEquals(2, beer.getLevel());
@@ -74,9 +71,9 @@ public class DomainTest {
         Product lager = product("7001", "Lager");
         lager.setCategory1(drinks);
         lager.setCategory2(beer);
-        done(this.<InsertProductOnline>graph("insertProductOnlineProvider").execute(lager));
-        done(this.<InsertProductOnline>graph("insertProductOnlineProvider").execute(product("7002", "Lagrima")));
-        List<Product> found = value(this.<GetProductsOnline>graph("getProductsOnlineProvider").execute(0, 20, "Lag", beer));
+        done(AppTestSupport.<InsertProductOnline>graph("insertProductOnlineProvider").execute(lager));
+        done(AppTestSupport.<InsertProductOnline>graph("insertProductOnlineProvider").execute(product("7002", "Lagrima")));
+        List<Product> found = value(AppTestSupport.<GetProductsOnline>graph("getProductsOnlineProvider").execute(0, 20, "Lag", beer));
         assertEquals(1, found.size());
         assertEquals("7001", found.get(0).getBarcode());
         assertEquals("A1", found.get(0).getCatServerId1());
@@ -88,7 +85,7 @@ public class DomainTest {
     public void loginIsNotOverriddenByAStoredToken() throws Exception {
         new UserAccountStorage(RuntimeEnvironment.getApplication()).setToken("expired");
         logIn();
-        assertEquals("t1", value(this.<GetShopInteractor>graph("getShopInteractorProvider").execute(null)).getTenantId());
+        assertEquals("t1", value(AppTestSupport.<GetShopInteractor>graph("getShopInteractorProvider").execute(null)).getTenantId());
     }
 
     /** A product edited back to no second category sends none. */
@@ -109,24 +106,24 @@ public class DomainTest {
     @Test
     public void refusalsReachTheCallersAsTheJobsExpect() throws Exception {
         logIn();
-        CreateCategoryOnline createCategory = graph("createCategoryOnlineProvider");
+        CreateCategoryOnline createCategory = AppTestSupport.graph("createCategoryOnlineProvider");
         done(createCategory.execute("A1", null, "Drinks"));
         // A clashing id: CreateProductViewModel shows "Invalid category id" for an HTTP 400.
         assertEquals(400, ((HttpException) error(createCategory.execute("A1", null, "Food").toSingleDefault(0))).code());
         // A barcode in use makes the availability check fail; a free one passes.
-        done(this.<InsertProductOnline>graph("insertProductOnlineProvider").execute(product("7001", "Lager")));
-        IsAvailableBarcode available = graph("isAvailableBarcodeProvider");
+        done(AppTestSupport.<InsertProductOnline>graph("insertProductOnlineProvider").execute(product("7001", "Lager")));
+        IsAvailableBarcode available = AppTestSupport.graph("isAvailableBarcodeProvider");
         error(available.execute("7001").toSingleDefault(0));
         done(available.execute("7009"));
 
         server.stop();
-        assertEquals("Failed to connect to server", error(this.<GetShopInteractor>graph("getShopInteractorProvider").execute(null)).getMessage());
-        assertTrue(value(this.<GetProductsOnline>graph("getProductsOnlineProvider").execute(0, 20, null, null)).isEmpty());
+        assertEquals("Failed to connect to server", error(AppTestSupport.<GetShopInteractor>graph("getShopInteractorProvider").execute(null)).getMessage());
+        assertTrue(value(AppTestSupport.<GetProductsOnline>graph("getProductsOnlineProvider").execute(0, 20, null, null)).isEmpty());
     }
 
     /** Logs in as LoginViewModel does: the token goes through a storage of its own, not the repository's. */
     private void logIn() throws Exception {
-        String token = value(this.<LoginInteractor>graph("loginInteractorProvider").execute("anna", "shop1", "t1", PASSWORD));
+        String token = value(AppTestSupport.<LoginInteractor>graph("loginInteractorProvider").execute("anna", "shop1", "t1", PASSWORD));
         new UserAccountStorage(RuntimeEnvironment.getApplication()).setToken(token);
     }
 
@@ -136,14 +133,6 @@ public class DomainTest {
         product.setName(name);
         product.setType(1);
         return product;
-    }
-
-    /** A new instance from the running app's component. */
-    @SuppressWarnings("unchecked")
-    private <T> T graph(String provider) throws Exception {
-        Field field = DaggerApplicationComponent.class.getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(ProductApp.getDaggerComponent())).get();
     }
 
     private static <T> TestObserver<T> answer(Single<T> single) {

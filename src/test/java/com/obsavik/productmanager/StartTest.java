@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obsavik.productmanager.backend.BackOfficeServer;
-import com.obsavik.productmanager.dagger.DaggerApplicationComponent;
 import com.obsavik.productmanager.domain.eventbus.DeviceOfflineEvent;
 import com.obsavik.productmanager.domain.eventbus.EventBus;
 import com.obsavik.productmanager.preferences.UserAccountStorage;
@@ -35,9 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetwork;
 
-import java.lang.reflect.Field;
 
-import javax.inject.Provider;
 
 /**
  * The start: the launcher activity from the manifest, login against the back-office stand-in, the
@@ -112,19 +109,12 @@ public class StartTest {
         View banner = main.findViewById(R.id.offline_banner);
         assertEquals(View.GONE, banner.getVisibility());
         // What RetrofitNetworkRepository posts on the app's offline bus when it finds no connection.
-        appOfflineBus().post(new DeviceOfflineEvent(true));
+        AppTestSupport.<EventBus<DeviceOfflineEvent>>graph("provideOfflineEventProvider").post(new DeviceOfflineEvent(true));
         waitFor("the banner", banner::isShown);
         // The network comes back: the tracker reports it, the server is asked, its answer clears the banner.
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(7);
         shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
         waitFor("the banner to go", () -> !banner.isShown());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static EventBus<DeviceOfflineEvent> appOfflineBus() throws Exception {
-        Field field = DaggerApplicationComponent.class.getDeclaredField("provideOfflineEventProvider");
-        field.setAccessible(true);
-        return ((Provider<EventBus<DeviceOfflineEvent>>) field.get(ProductApp.getDaggerComponent())).get();
     }
 }

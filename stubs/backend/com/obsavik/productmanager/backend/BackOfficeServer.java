@@ -60,7 +60,6 @@ public class BackOfficeServer {
     private final JsonArray productTypes = new JsonArray();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, BackOfficeData> data = new HashMap<>();
-    private int port = 0;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -84,14 +83,8 @@ public class BackOfficeServer {
         return this;
     }
 
-    /** A fixed port; without it start() takes a free one. */
-    public BackOfficeServer port(int port) {
-        this.port = port;
-        return this;
-    }
-
     public BackOfficeServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);

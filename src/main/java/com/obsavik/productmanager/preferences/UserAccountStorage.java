@@ -73,19 +73,11 @@ public class UserAccountStorage implements AuthTokenStorage {
                 preferences.getBoolean(KEY_RESTAURANT, false));
     }
 
-    /**
-     * A null shop removes the stored one.
-     */
     public void setShop(Shop shop) {
-        SharedPreferences.Editor editor = preferences.edit();
-        if (shop == null) {
-            editor.remove(KEY_TENANT_ID).remove(KEY_TENANT_NAME).remove(KEY_RESTAURANT);
-        } else {
-            editor.putString(KEY_TENANT_ID, shop.getTenantId())
-                    .putString(KEY_TENANT_NAME, shop.getTenantName())
-                    .putBoolean(KEY_RESTAURANT, shop.isRestaurant());
-        }
-        editor.apply();
+        preferences.edit().putString(KEY_TENANT_ID, shop.getTenantId())
+                .putString(KEY_TENANT_NAME, shop.getTenantName())
+                .putBoolean(KEY_RESTAURANT, shop.isRestaurant())
+                .apply();
     }
 
     /**
@@ -99,17 +91,9 @@ public class UserAccountStorage implements AuthTokenStorage {
                 preferences.getBoolean(KEY_QLM_MANAGER, false));
     }
 
-    /**
-     * Null permissions remove the stored ones.
-     */
     public void setPermissions(UserPermissions permissions) {
-        SharedPreferences.Editor editor = preferences.edit();
-        if (permissions == null) {
-            editor.remove(KEY_PRODUCT_MANAGER).remove(KEY_QLM_MANAGER);
-        } else {
-            editor.putBoolean(KEY_PRODUCT_MANAGER, permissions.isProductManager())
-                    .putBoolean(KEY_QLM_MANAGER, permissions.isQlmManager());
-        }
-        editor.apply();
+        preferences.edit().putBoolean(KEY_PRODUCT_MANAGER, permissions.isProductManager())
+                .putBoolean(KEY_QLM_MANAGER, permissions.isQlmManager())
+                .apply();
     }
 }

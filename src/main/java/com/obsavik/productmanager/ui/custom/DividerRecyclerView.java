@@ -18,35 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DividerRecyclerView extends RecyclerView {
 
     private View emptyView;
-    private DividerItemDecoration divider;
 
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
             updateEmptyView();
         }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            updateEmptyView();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            updateEmptyView();
-        }
     };
-
-    public DividerRecyclerView(Context context) {
-        super(context);
-    }
 
     public DividerRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DividerRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -72,13 +53,10 @@ public class DividerRecyclerView extends RecyclerView {
 
     /**
      * Draws the drawable between items; the orientation is that of DividerItemDecoration
-     * (HORIZONTAL 0, VERTICAL 1). A second call replaces the first divider.
+     * (HORIZONTAL 0, VERTICAL 1).
      */
     public void setDividerDrawable(@DrawableRes int drawableRes, int orientation) {
-        if (divider != null) {
-            removeItemDecoration(divider);
-        }
-        divider = new DividerItemDecoration(getContext(), orientation);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), orientation);
         Drawable drawable = ContextCompat.getDrawable(getContext(), drawableRes);
         if (drawable != null) {
             divider.setDrawable(drawable);

@@ -23,8 +23,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     /**
-     * Takes the provider of the class itself, else the first one of a class assignable to it.
-     *
      * @throws IllegalArgumentException for a class the map doesn't know
      */
     @NonNull
@@ -32,14 +30,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         Provider<ViewModel> creator = creators.get(modelClass);
-        if (creator == null) {
-            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
-                if (modelClass.isAssignableFrom(entry.getKey())) {
-                    creator = entry.getValue();
-                    break;
-                }
-            }
-        }
         if (creator == null) {
             throw new IllegalArgumentException("Unknown view model class " + modelClass);
         }
