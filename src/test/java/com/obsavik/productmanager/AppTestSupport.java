@@ -46,8 +46,8 @@ public final class AppTestSupport {
 
     /**
      * Starts the stand-in and points the app's base-URL setting at it. Users of shop1/t1 (a
-     * restaurant): "anna" with both roles, "qlm" quick menus only, "pm" products only; "kiosk" of
-     * shop2/t2, not a restaurant, products only.
+     * restaurant): "anna" with both roles, "qlm" quick menus only, "pm" products only; of shop2/t2,
+     * not a restaurant: "kiosk" products only, "kiosk-qlm" quick menus only.
      */
     public static BackOfficeServer startServer() throws Exception {
         BackOfficeServer server = new BackOfficeServer()
@@ -57,6 +57,7 @@ public final class AppTestSupport {
                 .user("qlm", PASSWORD, "shop1", "t1", "ROLE_QLM_MANAGER")
                 .user("pm", PASSWORD, "shop1", "t1", "ROLE_PRODUCT_MANAGER")
                 .user("kiosk", PASSWORD, "shop2", "t2", "ROLE_PRODUCT_MANAGER")
+                .user("kiosk-qlm", PASSWORD, "shop2", "t2", "ROLE_QLM_MANAGER")
                 .productType(1, Map.of("en", "Food"))
                 .productType(2, Map.of("en", "Drink"))
                 .start();
@@ -114,7 +115,7 @@ public final class AppTestSupport {
 
     /** Fills the login form of shop1/t1 (or the user's own shop) and presses login. */
     public static void submitLogin(LoginActivity login, String user, String password) {
-        boolean kiosk = "kiosk".equals(user);
+        boolean kiosk = user.startsWith("kiosk");
         type(login.findViewById(R.id.user_name), user);
         type(login.findViewById(R.id.password), password);
         type(login.findViewById(R.id.shop), kiosk ? "shop2" : "shop1");

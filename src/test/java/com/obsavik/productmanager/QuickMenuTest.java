@@ -74,6 +74,7 @@ public class QuickMenuTest {
     private BackOfficeServer server;
     private final OkHttpClient http = new OkHttpClient();
     private String token;
+    private String user = "anna";
     private long lunchGrid;
     private MainActivity main;
     private View screen;
@@ -302,6 +303,30 @@ public class QuickMenuTest {
         assertEquals("Soup", cellText(2));
     }
 
+    @Test
+    public void refreshWithNoMenusReloadsTheMenusWithoutALoadingScreen() throws Exception {
+        open("kiosk-qlm");
+        user = "kiosk-qlm";
+        token = null;
+        token = send("POST", "login", form("shop", "shop2", "tenant", "t2")).getAsString();
+        send("POST", "qlm/menu", form("menuName", "Snacks", "rootGridSizeX", "3", "rootGridSizeY", "3"));
+        shadowOf(main).clickMenuItem(R.id.refresh_action);
+        View loading = screen.findViewById(R.id.loading_screen);
+        assertFalse(loading.isShown());
+        waitFor("the new menu's grid", () -> grid().getAdapter().getItemCount() == 9 && !loading.isShown());
+    }
+
+    @Test
+    public void tappingAProductCellOpensNothingAndShowsNoLoadingScreen() throws Exception {
+        product("P1", "Lemonade", "7001", null);
+        send("POST", "qlm/cell", json("{parentGridId:" + lunchGrid + ", idx:6, text:'Lemonade', productId:'P1'}"));
+        openLunch("qlm");
+        cell(6).performClick();
+        settle();
+        assertFalse(screen.findViewById(R.id.loading_screen).isShown());
+        assertEquals(1, ((LinearLayout) screen.findViewById(R.id.menu_stack)).getChildCount());
+    }
+
     // --------------------------- helpers ---------------------------
 
     private void open(String user) {
@@ -401,10 +426,10 @@ public class QuickMenuTest {
         return RequestBody.create(MediaType.get("application/json"), json);
     }
 
-    /** One call to the stand-in as "anna" (a login until a token is held); the answer's JSON. */
+    /** One call to the stand-in as the user (a login until a token is held); the answer's JSON. */
     private JsonElement send(String method, String path, RequestBody body) throws IOException {
         Request.Builder request = new Request.Builder().url(server.url() + path).method(method, body)
-                .header("Authorization", token == null ? Credentials.basic("anna", AppTestSupport.PASSWORD) : "Bearer " + token);
+                .header("Authorization", token == null ? Credentials.basic(user, AppTestSupport.PASSWORD) : "Bearer " + token);
         try (Response response = http.newCall(request.build()).execute()) {
             String answer = response.body().string();
             assertTrue(path + ": " + answer, response.isSuccessful());

@@ -126,10 +126,17 @@ public class QuickMenuViewModel extends BaseViewModel {
         addDisposable(cellEventBus.register().subscribe(event -> refreshCellData()));
     }
 
-    public void refreshData() {
+    /**
+     * Returns whether a grid reload started; with no menu chosen yet there is no grid to reload.
+     */
+    public boolean refreshData() {
         refreshMenuData();
-        refreshCellData();
+        boolean hasGrid = currentMenu != null;
+        if (hasGrid) {
+            refreshCellData();
+        }
         loadCategories();
+        return hasGrid;
     }
 
     private void refreshCellData() {
@@ -318,13 +325,14 @@ public class QuickMenuViewModel extends BaseViewModel {
         return productSearchString;
     }
 
-    public void onCellClicked(Cell cell) {
+    public boolean onCellClicked(Cell cell) {
         // Cells that hold a product are not opened. Only cells without a product id are pushed as
-        // sub-menus.
+        // sub-menus, and only that starts a grid load.
         if (cell == null || ValidationUtils.isValidText(cell.getProductId())) {
-            return;
+            return false;
         }
         cellStack.add(cell);
+        return true;
     }
 
     public void onCreateMenuClicked(int cellDialogId, CreateMenuForm menuForm, CreateMenuForm.Listener listener) {

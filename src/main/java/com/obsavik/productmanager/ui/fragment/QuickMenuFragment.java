@@ -166,8 +166,9 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     }
 
     private void onRefreshClicked() {
-        startLoading();
-        viewModel.refreshData();
+        if (viewModel.refreshData()) {
+            startLoading();
+        }
     }
 
     @Override
@@ -492,10 +493,10 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
 
     @Override
     public void onCellClicked(Cell cell) {
-        viewModel.onCellClicked(cell);
-        // Loading starts unconditionally here, unlike stack and home navigation where the view
-        // model decides.
-        startLoading();
+        // As with stack and home navigation, the view model reports whether a load started.
+        if (viewModel.onCellClicked(cell)) {
+            startLoading();
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.obsavik.productmanager.domain.model.Cell;
 import com.obsavik.productmanager.domain.model.Grid;
 import com.obsavik.productmanager.domain.model.Product;
 import com.obsavik.productmanager.util.ImageHelper;
+import com.obsavik.productmanager.util.ValidationUtils;
 
 import java.util.List;
 
@@ -102,7 +103,9 @@ public class CellListAdapter extends RecyclerView.Adapter<CellListAdapter.CellVi
             this.cell = cell;
             binding.cellText.setText(cell == null ? null : cell.getText());
             binding.cellImage.setImageBitmap(cell == null ? null : ImageHelper.getImageFromBytes(cell.getImage()));
-            itemView.setBackgroundResource(cell == null ? R.drawable.qm_cell_empty : R.drawable.qm_cell_filled);
+            // A cell without a product opens a sub menu.
+            itemView.setBackgroundResource(cell == null ? R.drawable.qm_cell_empty
+                    : ValidationUtils.isValidText(cell.getProductId()) ? R.drawable.qm_cell_filled : R.drawable.qm_cell_sub_menu);
         }
 
         /**
