@@ -270,6 +270,31 @@ public class CreateProductTest {
     }
 
     @Test
+    public void freshFormShowsNoErrorsAndIsActive() {
+        open("pm");
+        settle();
+        assertNull(error(b.productBarcode));
+        assertNull(error(b.productName));
+        assertTrue(b.isActive.isChecked());
+    }
+
+    @Test
+    public void activeSwitchIsLoadedAndStored() {
+        api("POST", "product", "{barcode:'TEA1',name:'Green tea',price:20,vatPercent:25,alternativePrice:18,"
+                + "alternativeVatPercent:15,active:true}");
+        open("pm");
+        type(b.productBarcode, "TEA1");
+        b.productBarcodeEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        waitFor("edit mode", () -> "Save".contentEquals(b.create.getText()));
+        settle();
+        assertTrue(b.isActive.isChecked());
+        b.isActive.setChecked(false);
+        b.create.performClick();
+        toast("Product updated successfully");
+        assertFalse(product("TEA1").get("active").getAsBoolean());
+    }
+
+    @Test
     public void invalidFieldsShowTheirOwnErrorsAndNothingIsSent() {
         open("pm");
         type(b.productBarcode, "ab-1");

@@ -31,6 +31,7 @@ public class ProductMapper extends BaseNetworkMapper<Product, no.obsavik.globalo
         // The network type is widened to int here; toNetwork narrows it back to a byte.
         product.setType((int) source.getType());
         product.setMiscellaneous(source.isMiscellaneous());
+        product.setActive(source.isActive());
         return product;
     }
 
@@ -54,6 +55,7 @@ public class ProductMapper extends BaseNetworkMapper<Product, no.obsavik.globalo
         product.setAbcCode(source.getAbcCode());
         product.setProcessLocation(source.getProcessLocation());
         product.setMiscellaneous(source.isMiscellaneous());
+        product.setActive(source.isActive());
 
         // The domain type may be null, and in that case the network type keeps whatever the new
         // object starts with.

@@ -47,7 +47,8 @@ public class ProductTypeAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getId();
+        // The spinner asks for an id even while no types are held yet; the position answers then.
+        return position < items.size() ? items.get(position).getId() : position;
     }
 
     @Override

@@ -30,4 +30,5 @@ public class Product implements Serializable {
     private String processLocation;
     private byte type;
     private boolean miscellaneous;
+    private boolean active;
 }
