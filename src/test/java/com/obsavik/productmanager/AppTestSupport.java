@@ -34,7 +34,7 @@ public final class AppTestSupport {
 
     public static final String PASSWORD = "secret";
 
-    /** The app logs every HTTP body; this keeps the test output readable. */
+    /** The app logs a line per HTTP call; this keeps the test output readable. */
     private static final Logger HTTP_LOG = Logger.getLogger(OkHttpClient.class.getName());
 
     static {
@@ -46,8 +46,8 @@ public final class AppTestSupport {
 
     /**
      * Starts the stand-in and points the app's base-URL setting at it. Users of shop1/t1 (a
-     * restaurant): "anna" with both roles, "qlm" quick menus only, "pm" products only; of shop2/t2,
-     * not a restaurant: "kiosk" products only, "kiosk-qlm" quick menus only.
+     * restaurant): "anna" with both roles, "qlm" quick menus only, "pm" products only, "guest" no
+     * roles; of shop2/t2, not a restaurant: "kiosk" products only, "kiosk-qlm" quick menus only.
      */
     public static BackOfficeServer startServer() throws Exception {
         BackOfficeServer server = new BackOfficeServer()
@@ -56,6 +56,7 @@ public final class AppTestSupport {
                 .user("anna", PASSWORD, "shop1", "t1", "ROLE_PRODUCT_MANAGER", "ROLE_QLM_MANAGER")
                 .user("qlm", PASSWORD, "shop1", "t1", "ROLE_QLM_MANAGER")
                 .user("pm", PASSWORD, "shop1", "t1", "ROLE_PRODUCT_MANAGER")
+                .user("guest", PASSWORD, "shop1", "t1")
                 .user("kiosk", PASSWORD, "shop2", "t2", "ROLE_PRODUCT_MANAGER")
                 .user("kiosk-qlm", PASSWORD, "shop2", "t2", "ROLE_QLM_MANAGER")
                 .productType(1, Map.of("en", "Food"))

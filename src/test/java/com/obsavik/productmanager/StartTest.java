@@ -27,13 +27,23 @@ import com.obsavik.productmanager.preferences.UserAccountStorage;
 import com.obsavik.productmanager.ui.activity.LoginActivity;
 import com.obsavik.productmanager.ui.activity.MainActivity;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 
 /**
@@ -79,6 +89,43 @@ public class StartTest {
         assertEquals(View.GONE, qlmOnly.findViewById(R.id.screen_tabs).getVisibility());
         assertNotNull(qlmOnly.getSupportFragmentManager().findFragmentByTag("quick_menu"));
         assertNull(qlmOnly.getSupportFragmentManager().findFragmentByTag("create_product"));
+
+        // A profile without roles grants nothing and leaves only the explanation.
+        MainActivity none = loginToMain("guest");
+        assertTrue(none.findViewById(R.id.no_screens).isShown());
+    }
+
+    @Test
+    public void loginWritesNoCredentialsOrBodiesToTheLog() {
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        http.addHandler(handler);
+        http.setLevel(Level.ALL);
+        try {
+            loginToMain("anna");
+        } finally {
+            http.setLevel(Level.WARNING);
+            http.removeHandler(handler);
+        }
+        String token = new UserAccountStorage(RuntimeEnvironment.getApplication()).getToken();
+        assertFalse(logged.isEmpty());
+        for (String line : logged) {
+            assertFalse(line, line.contains("Authorization") || line.contains(token) || line.contains("ROLE_"));
+        }
     }
 
     @Test
@@ -101,6 +148,19 @@ public class StartTest {
         assertTrue(error.getText().toString().contains("401"));
         assertFalse(login.isFinishing());
         assertNull(new UserAccountStorage(login).getToken());
+    }
+
+    @Test
+    public void unknownHostIsReportedAsOffline() throws Exception {
+        System.setProperty("obsavik.baseUrl", "http://backoffice.invalid/");
+        LoginActivity login = launch();
+        List<DeviceOfflineEvent> events = Collections.synchronizedList(new ArrayList<>());
+        AppTestSupport.<EventBus<DeviceOfflineEvent>>graph("provideOfflineEventProvider").register().subscribe(events::add);
+        submitLogin(login, "anna", PASSWORD);
+        TextView error = login.findViewById(R.id.login_error);
+        waitFor("the login error", error::isShown);
+        assertEquals("Couldn't connect to the server", error.getText().toString());
+        assertTrue(events.get(0).isOffline());
     }
 
     @Test

@@ -45,7 +45,8 @@ import static com.obsavik.productmanager.backend.BackOfficeData.obj;
  * Login takes Basic credentials plus the shop and tenant form fields and answers a fresh token as
  * plain text; every other call needs "Authorization: Bearer &lt;token&gt;" (401 otherwise). Changes
  * to products, categories and images need ROLE_PRODUCT_MANAGER, changes to quick launch menus need
- * ROLE_QLM_MANAGER (403 otherwise). Errors answer {"message": "..."}.
+ * ROLE_QLM_MANAGER (403 otherwise). A DELETE that succeeds answers 204 No Content. Errors answer
+ * {"message": "..."}.
  */
 public class BackOfficeServer {
 
@@ -148,6 +149,10 @@ public class BackOfficeServer {
                 type = result instanceof String ? "text/plain; charset=utf-8" : type;
                 answer = result.toString();
             }
+            if (r.method.equals("DELETE")) {
+                code = 204;
+                answer = "";
+            }
         } catch (ApiError e) {
             code = e.code;
             answer = obj("message", e.getMessage()).toString();
@@ -157,7 +162,7 @@ public class BackOfficeServer {
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.sendResponseHeaders(code, code == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -281,12 +286,12 @@ public class BackOfficeServer {
                 + " of tenant " + r.param("tenant") : "Wrong user name or password");
     }
 
-    /** One profile: the user's name and roles. */
+    /** One profile: the user's name and roles; a user without roles gets null roles. */
     private static JsonArray profiles(User user) {
         JsonArray roles = new JsonArray();
         user.roles.forEach(roles::add);
         JsonArray list = new JsonArray();
-        list.add(obj("id", user.name, "remembered", false, "permissions", new JsonArray(), "roles", roles));
+        list.add(obj("id", user.name, "remembered", false, "permissions", new JsonArray(), "roles", roles.isEmpty() ? null : roles));
         return list;
     }
 

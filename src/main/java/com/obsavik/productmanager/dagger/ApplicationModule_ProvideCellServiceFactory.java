@@ -44,7 +44,6 @@ public final class ApplicationModule_ProvideCellServiceFactory implements Factor
 
   public static CellService proxyProvideCellService(ApplicationModule instance,
       NetworkRepository networkRepository) {
-    instance.provideCellService(networkRepository);
-    return (CellService) Preconditions.checkNotNull(networkRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCellService(networkRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,7 +44,6 @@ public final class ApplicationModule_ProvideUserServiceFactory implements Factor
 
   public static UserService proxyProvideUserService(ApplicationModule instance,
       NetworkRepository networkRepository) {
-    instance.provideUserService(networkRepository);
-    return (UserService) Preconditions.checkNotNull(networkRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserService(networkRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,8 +35,8 @@ public class GetUserPermissionsInteractor extends SingleUseCase<UserPermissions,
     protected Single<UserPermissions> interact(Void unused) {
         return userService.getUserProfiles().flatMap(userProfiles ->
                 Flowable.fromIterable(userProfiles)
+                        .filter(userProfile -> !(userProfile.getRoles() == null))
                         .map(UserProfile::getRoles)
-                        .filter(roles -> !(roles == null))
                         .toList()
                         .map(profileRolesList -> {
                             // Both flags start false, so a user with no profiles, or with no

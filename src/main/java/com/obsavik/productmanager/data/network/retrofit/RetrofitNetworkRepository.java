@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.net.UnknownServiceException;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -100,7 +100,9 @@ public class RetrofitNetworkRepository extends NetworkRepository {
     private void initRetrofit() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs one line per request and answer, without the headers (the credentials and the
+        // token) and the bodies.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addInterceptor(interceptor);
         builder.networkInterceptors().add(new StethoInterceptor());
         builder.addInterceptor(new TokenInterceptor(authTokenStorage.getToken()));
@@ -259,7 +261,7 @@ public class RetrofitNetworkRepository extends NetworkRepository {
     }
 
     private boolean noInternetConnection(Throwable throwable) {
-        return throwable instanceof UnknownServiceException;
+        return throwable instanceof UnknownHostException;
     }
 
     private boolean isOperationForbidden(Throwable throwable) {
@@ -428,7 +430,10 @@ public class RetrofitNetworkRepository extends NetworkRepository {
         // An IOException from reading the body becomes an error Completable. Any other exception
         // thrown here is delivered as an error by flatMapCompletable.
         try {
-            stringResponseMapper(response);
+            // A success without a body, such as 204 No Content, completes as well.
+            if (!response.isSuccessful() || response.body() != null) {
+                stringResponseMapper(response);
+            }
             return Completable.complete();
         } catch (IOException e) {
             return Completable.error(e);
