@@ -216,7 +216,7 @@ public class CreateProductTest {
         type(b.takeawayVat, "10");
         type(b.description, "Milk coffee");
         type(b.abcCode, "B");
-        type(b.processLocation, "BAR");
+        type(b.processLocation, "GARDEN");
         select(b.productTypeSpinner, 1);
         select(b.category2Spinner, 1);
         b.isActive.setChecked(false);
@@ -244,7 +244,7 @@ public class CreateProductTest {
         assertEquals(10, p.get("alternativeVatPercent").getAsDouble(), 0);
         assertEquals("Milk coffee", p.get("description").getAsString());
         assertEquals("B", p.get("abcCode").getAsString());
-        assertEquals("BAR", p.get("processLocation").getAsString());
+        assertEquals("GARDEN", p.get("processLocation").getAsString());
         assertEquals(2, p.get("type").getAsInt());
         assertEquals("C1", p.get("category1").getAsString());
         assertEquals("C2", p.get("category2").getAsString());

@@ -188,6 +188,15 @@ public class QuickMenuTest {
         list.scrollBy(0, 100000);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 23);
 
+        // A query typed while the one before is still out: only the last one counts, paging too.
+        search.setText("cola");
+        search.setText("bread");
+        waitFor("the last query", () -> list.getAdapter().getItemCount() == 20);
+        settle();
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        waitFor("its second page", () -> list.getAdapter().getItemCount() == 21);
+
         search.setText("bread 1");
         waitFor("names", () -> list.getAdapter().getItemCount() == 10);
         search.setText("5449");
@@ -205,7 +214,7 @@ public class QuickMenuTest {
         settle();
 
         long now = SystemClock.uptimeMillis();
-        search.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, search.getRight() - 1, 5, 0));
+        search.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, search.getWidth() - 1, 5, 0));
         assertEquals("", search.getText().toString());
         waitFor("the unfiltered list", () -> list.getAdapter().getItemCount() == 20);
     }

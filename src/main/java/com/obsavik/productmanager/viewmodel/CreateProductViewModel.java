@@ -449,7 +449,7 @@ public class CreateProductViewModel extends BaseViewModel {
             return false;
         }
         // An empty process location is allowed
-        boolean okay = !ValidationUtils.isValidText(processLocation) || processLocation.length() < 6;
+        boolean okay = !ValidationUtils.isValidText(processLocation) || processLocation.length() <= 6;
         if (!okay) {
             productFieldListener.onProcessLocationError("Must not exceed 6 letters");
         }

@@ -88,6 +88,10 @@ public class QuickMenuViewModel extends BaseViewModel {
      * overwrite the cells shown.
      */
     private Disposable menuCellsSubscription;
+    /**
+     * Kept so a new search can cancel the page request of the one before.
+     */
+    private Disposable productsSubscription;
 
     QuickMenuViewModel(EventBus<ConnectivityEvent> connectivityEventBus, EventBus<CellChangedEvent> cellEventBus,
             PollingHelper pollingHelper, CreateMenuOnline createMenuInteractor, CreateCellOnline createCellInteractor, UpdateCellOnline updateCellInteractor,
@@ -257,12 +261,13 @@ public class QuickMenuViewModel extends BaseViewModel {
         if (newSearch) {
             isEndOfList = false;
             currentPage = 0;
+            removeDisposable(productsSubscription);
         }
         if (isEndOfList) {
             return;
         }
         isFetchingData = true;
-        addDisposable(pollingHelper
+        productsSubscription = pollingHelper
                 .fetchProducts(currentPage, 20, productSearchString, currentCategory)
                 .subscribe(newList -> {
                     isFetchingData = false;
@@ -286,7 +291,8 @@ public class QuickMenuViewModel extends BaseViewModel {
                         isEndOfList = true;
                     }
                     logError(e, "Problem loading products data because ");
-                }));
+                });
+        addDisposable(productsSubscription);
     }
 
     private void loadCategories() {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ public class BaseFragment extends Fragment {
 
     private InputMethodManager inputMethodManager;
     private boolean isKeyboardVisible;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     @Override
     public void onAttach(Context context) {
@@ -39,7 +41,7 @@ public class BaseFragment extends Fragment {
         // Runs after every layout pass, so the flag follows the keyboard as it opens and closes.
         // With a root height of 2000 and rect.bottom of 1600, the gap is 400, above the 300
         // threshold.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        keyboardListener = () -> {
             Rect rect = new Rect();
             view.getWindowVisibleDisplayFrame(rect);
             int screenHeight = view.getRootView().getHeight();
@@ -50,7 +52,8 @@ public class BaseFragment extends Fragment {
 
             // 0.15 ratio is perhaps enough to determine keypad height.
             isKeyboardVisible = keypadHeight > screenHeight * 0.15;
-        });
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
         // Only back presses made while the keyboard is visible reach onBackPressed; every other
         // key returns false and propagates.
@@ -60,6 +63,13 @@ public class BaseFragment extends Fragment {
             }
             return false;
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener lives in the window's observer, which outlasts this view.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        super.onDestroyView();
     }
 
     /**

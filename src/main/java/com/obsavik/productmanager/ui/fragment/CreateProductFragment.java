@@ -286,7 +286,7 @@ public class CreateProductFragment extends BaseFragment implements
     }
 
     private void observeOnTypes() {
-        viewModel.getProductTypes().observe(this, this::setProductTypes);
+        viewModel.getProductTypes().observe(getViewLifecycleOwner(), this::setProductTypes);
     }
 
     private void setProductTypes(List<ProductType> productTypes) {
@@ -340,7 +340,7 @@ public class CreateProductFragment extends BaseFragment implements
         binding.productBarcodeEditText.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // index 2 is the right compound drawable
-                if (event.getRawX() >= binding.productBarcodeEditText.getRight() - binding.productBarcodeEditText.getCompoundDrawables()[2].getBounds().width()) {
+                if (event.getX() >= binding.productBarcodeEditText.getWidth() - binding.productBarcodeEditText.getCompoundDrawables()[2].getBounds().width()) {
                     loadProductByBarcode(true);
                     return true;
                 }
@@ -398,7 +398,7 @@ public class CreateProductFragment extends BaseFragment implements
     }
 
     private void observeOnCategories() {
-        viewModel.getFirstLevelCategories().observe(this, this::setFirstLevelCategories);
+        viewModel.getFirstLevelCategories().observe(getViewLifecycleOwner(), this::setFirstLevelCategories);
     }
 
     private void setFirstLevelCategories(List<Category> categories) {
@@ -432,7 +432,7 @@ public class CreateProductFragment extends BaseFragment implements
     }
 
     private void subscribeToNameSearch() {
-        viewModel.getNameSearchProducts().observe(this, this::setProductsAdapter);
+        viewModel.getNameSearchProducts().observe(getViewLifecycleOwner(), this::setProductsAdapter);
     }
 
     private void setProductsAdapter(List<Product> products) {

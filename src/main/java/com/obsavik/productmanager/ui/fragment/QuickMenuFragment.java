@@ -124,12 +124,12 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     @SuppressLint("ClickableViewAccessibility")
     private void listenForClearSearchPress() {
         // Taps released over the clear icon at the right edge empty the search field and consume
-        // the event. With a right edge of 1000, a 48 px icon and 16 px padding, any release at x
-        // 936 or more clears.
+        // the event. With a width of 1000, a 48 px icon and 16 px padding, any release at x 936 or
+        // more, within the field, clears.
         binding.productSearch.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (binding.productSearch.getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
-                    if (event.getRawX() >= (binding.productSearch.getRight() - binding.productSearch.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()
+                    if (event.getX() >= (binding.productSearch.getWidth() - binding.productSearch.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()
                             - binding.productSearch.getPaddingRight())) {
                         clearSearchText();
                         return true;
@@ -243,23 +243,23 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     }
 
     private void subscribeToProductsData() {
-        viewModel.getSearchProducts().observe(this, productsAdapter::setProducts);
+        viewModel.getSearchProducts().observe(getViewLifecycleOwner(), productsAdapter::setProducts);
     }
 
     private void subscribeToMenus() {
-        viewModel.getMenus().observe(this, this::setMenus);
+        viewModel.getMenus().observe(getViewLifecycleOwner(), this::setMenus);
     }
 
     private void subscribeToCategories() {
-        viewModel.getCategories().observe(this, this::setCategories);
+        viewModel.getCategories().observe(getViewLifecycleOwner(), this::setCategories);
     }
 
     private void subscribeToMenuCells() {
-        viewModel.getCells().observe(this, this::setCells);
+        viewModel.getCells().observe(getViewLifecycleOwner(), this::setCells);
     }
 
     private void subscribeToMenuStack() {
-        viewModel.getCellStackLiveData().observe(this, this::initStack);
+        viewModel.getCellStackLiveData().observe(getViewLifecycleOwner(), this::initStack);
     }
 
     private void initStack(List<Cell> stack) {
