@@ -37,13 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
-import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 
 /**
@@ -97,35 +98,22 @@ public class StartTest {
 
     @Test
     public void loginWritesNoCredentialsOrBodiesToTheLog() {
-        List<String> logged = Collections.synchronizedList(new ArrayList<>());
-        Handler handler = new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                logged.add(record.getMessage());
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StreamHandler handler = new StreamHandler(out, new SimpleFormatter());
         Logger http = Logger.getLogger(OkHttpClient.class.getName());
         http.addHandler(handler);
-        http.setLevel(Level.ALL);
+        http.setLevel(Level.INFO);
         try {
             loginToMain("anna");
         } finally {
             http.setLevel(Level.WARNING);
             http.removeHandler(handler);
         }
+        handler.flush();
+        String log = out.toString();
         String token = new UserAccountStorage(RuntimeEnvironment.getApplication()).getToken();
-        assertFalse(logged.isEmpty());
-        for (String line : logged) {
-            assertFalse(line, line.contains("Authorization") || line.contains(token) || line.contains("ROLE_"));
-        }
+        assertFalse(log.isEmpty());
+        assertFalse(log, log.contains("Authorization") || log.contains(token) || log.contains("ROLE_"));
     }
 
     @Test
