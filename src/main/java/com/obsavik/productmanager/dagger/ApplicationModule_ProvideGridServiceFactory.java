@@ -44,7 +44,6 @@ public final class ApplicationModule_ProvideGridServiceFactory implements Factor
 
   public static GridService proxyProvideGridService(ApplicationModule instance,
       NetworkRepository networkRepository) {
-    instance.provideGridService(networkRepository);
-    return (GridService) Preconditions.checkNotNull(networkRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGridService(networkRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

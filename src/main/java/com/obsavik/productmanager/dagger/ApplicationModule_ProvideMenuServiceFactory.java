@@ -44,7 +44,6 @@ public final class ApplicationModule_ProvideMenuServiceFactory implements Factor
 
   public static MenuService proxyProvideMenuService(ApplicationModule instance,
       NetworkRepository networkRepository) {
-    instance.provideMenuService(networkRepository);
-    return (MenuService) Preconditions.checkNotNull(networkRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMenuService(networkRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

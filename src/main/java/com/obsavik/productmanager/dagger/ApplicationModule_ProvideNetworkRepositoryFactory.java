@@ -47,7 +47,6 @@ public final class ApplicationModule_ProvideNetworkRepositoryFactory implements 
 
   public static NetworkRepository proxyProvideNetworkRepository(ApplicationModule instance,
       RetrofitNetworkRepository retrofitNetworkRepository) {
-    instance.provideNetworkRepository(retrofitNetworkRepository);
-    return (NetworkRepository) Preconditions.checkNotNull(retrofitNetworkRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNetworkRepository(retrofitNetworkRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,7 +44,6 @@ public final class ApplicationModule_ProvideProductServiceFactory implements Fac
 
   public static ProductService proxyProvideProductService(ApplicationModule instance,
       NetworkRepository networkRepository) {
-    instance.provideProductService(networkRepository);
-    return (ProductService) Preconditions.checkNotNull(networkRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProductService(networkRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
