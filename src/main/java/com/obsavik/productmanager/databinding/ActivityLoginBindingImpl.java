@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obsavik.productmanager.BR;
 import com.obsavik.productmanager.R;
 
 /**
@@ -78,8 +79,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the handler variable
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obsavik.productmanager.ui.activity.LoginActivity) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

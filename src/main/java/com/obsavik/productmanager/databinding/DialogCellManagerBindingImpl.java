@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obsavik.productmanager.BR;
 import com.obsavik.productmanager.R;
 
 /**
@@ -78,8 +79,7 @@ public class DialogCellManagerBindingImpl extends DialogCellManagerBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the handler variable
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obsavik.productmanager.ui.dialog.CellManagerDialog) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DialogCellManagerBindingImpl extends DialogCellManagerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obsavik.productmanager.BR;
 import com.obsavik.productmanager.R;
 
 /**
@@ -83,8 +84,7 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the handler variable
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             // A variable of the wrong type throws ClassCastException; an unknown id returns false
             // and changes nothing.
             setHandler((com.obsavik.productmanager.ui.dialog.ConfirmationDialog) variable);
@@ -103,7 +103,7 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding imp
             // read mHandler at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

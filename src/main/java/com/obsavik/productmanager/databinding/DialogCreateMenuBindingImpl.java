@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obsavik.productmanager.BR;
 import com.obsavik.productmanager.R;
 
 /**
@@ -81,8 +82,7 @@ public class DialogCreateMenuBindingImpl extends DialogCreateMenuBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the handler variable
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             // A variable of the wrong type throws ClassCastException; an unknown id returns false.
             setHandler((com.obsavik.productmanager.ui.dialog.CreateGridDialog) variable);
         }
@@ -100,7 +100,7 @@ public class DialogCreateMenuBindingImpl extends DialogCreateMenuBinding impleme
             // reads mHandler each time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

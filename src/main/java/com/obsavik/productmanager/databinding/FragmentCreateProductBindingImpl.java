@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obsavik.productmanager.BR;
 import com.obsavik.productmanager.R;
 
 /**
@@ -219,13 +220,12 @@ public class FragmentCreateProductBindingImpl extends FragmentCreateProductBindi
     }
 
     /**
-     * Returns false for any id other than 1, so a caller can tell the variable is not part of this
-     * layout. A value of the wrong type for id 1 throws a ClassCastException.
+     * Returns false for any id other than BR.handler, so a caller can tell the variable is not part
+     * of this layout. A value of the wrong type for BR.handler throws a ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the handler variable
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obsavik.productmanager.ui.fragment.CreateProductFragment) variable);
         }
         else {
@@ -242,8 +242,7 @@ public class FragmentCreateProductBindingImpl extends FragmentCreateProductBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 is the same id that setVariable treats as the handler.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
