@@ -33,8 +33,8 @@ public class PollingHelper {
     /**
      * One page of products matching query, in any category.
      */
-    public Single<List<Product>> fetchProducts(int offset, int limit, String query) {
-        return fetchProducts(offset, limit, query, null);
+    public Single<List<Product>> fetchProducts(int page, int pageSize, String query) {
+        return fetchProducts(page, pageSize, query, null);
     }
 
     /**

@@ -30,11 +30,11 @@ public class GetProductImages extends FlowableUseCase<List<ProductImage>, String
     }
 
     /**
-     * The String input is handed unchanged to getProductImages, with no null or empty check here.
+     * The barcode is handed unchanged to getProductImages, with no null or empty check here.
      * The result is turned into a Flowable because FlowableUseCase requires one.
      */
     @Override
-    protected Flowable<List<ProductImage>> interact(String input){
-        return this.productService.getProductImages(input).toFlowable();
+    protected Flowable<List<ProductImage>> interact(String barcode){
+        return this.productService.getProductImages(barcode).toFlowable();
     }
 }

@@ -25,24 +25,24 @@ public class GetProductsOnline extends SingleUseCase<List<Product>, GetProductsO
         this.productService = productService;
     }
 
-    public Single<List<Product>> execute(int offset, int limit, String query, Category category) {
-        return execute(new Params(offset, limit, query, category));
+    public Single<List<Product>> execute(int page, int pageSize, String query, Category category) {
+        return execute(new Params(page, pageSize, query, category));
     }
 
     @Override
     protected Single<List<Product>> interact(Params params) {
-        return productService.getProducts(params.offset, params.limit, params.query, params.category);
+        return productService.getProducts(params.page, params.pageSize, params.query, params.category);
     }
 
     public static final class Params {
-        private final int offset;
-        private final int limit;
+        private final int page;
+        private final int pageSize;
         private final String query;
         private final Category category;
 
-        public Params(int offset, int limit, String query, Category category) {
-            this.offset = offset;
-            this.limit = limit;
+        public Params(int page, int pageSize, String query, Category category) {
+            this.page = page;
+            this.pageSize = pageSize;
             this.query = query;
             this.category = category;
         }

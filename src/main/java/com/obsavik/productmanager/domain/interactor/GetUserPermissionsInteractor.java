@@ -35,7 +35,7 @@ public class GetUserPermissionsInteractor extends SingleUseCase<UserPermissions,
     protected Single<UserPermissions> interact(Void unused) {
         return userService.getUserProfiles().flatMap(userProfiles ->
                 Flowable.fromIterable(userProfiles)
-                        .filter(userProfile -> !(userProfile.getRoles() == null))
+                        .filter(userProfile -> userProfile.getRoles() != null)
                         .map(UserProfile::getRoles)
                         .toList()
                         .map(profileRolesList -> {

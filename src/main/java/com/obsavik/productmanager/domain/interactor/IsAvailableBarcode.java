@@ -28,13 +28,13 @@ public class IsAvailableBarcode extends CompletableUseCase<String> {
     protected Completable interact(String barcode) {
         // A new Throwable is made on every call, and the check below compares by reference. Only
         // the error raised here counts as "taken", not some other error with the same message.
-        final Throwable BARCODE_EXISTS = new Throwable("Product exists");
-        // A found product fails with BARCODE_EXISTS; any other error counts as the barcode being free
+        final Throwable barcodeExists = new Throwable("Product exists");
+        // A found product fails with barcodeExists; any other error counts as the barcode being free
         return
                 productService.getProductByBarcode(barcode)
-                        .flatMapCompletable(product -> Completable.error(BARCODE_EXISTS))
+                        .flatMapCompletable(product -> Completable.error(barcodeExists))
                         .onErrorResumeNext(
-                                throwable -> throwable == BARCODE_EXISTS ?
+                                throwable -> throwable == barcodeExists ?
                                         Completable.error(throwable) :
                                         Completable.complete()
                         );

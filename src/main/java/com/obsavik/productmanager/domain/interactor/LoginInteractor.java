@@ -21,23 +21,23 @@ public class LoginInteractor extends SingleUseCase<String, LoginInteractor.Param
         this.authenticationService = authenticationService;
     }
 
-    public Single<String> execute(String authentication, String shopId, String tenant, String password) {
-        return execute(new Params(authentication, shopId, tenant, password));
+    public Single<String> execute(String userName, String shopId, String tenant, String password) {
+        return execute(new Params(userName, shopId, tenant, password));
     }
 
     @Override
     protected Single<String> interact(Params params) {
-        return authenticationService.login(params.authentication, params.shopId, params.tenant, params.password);
+        return authenticationService.login(params.userName, params.shopId, params.tenant, params.password);
     }
 
     public static final class Params {
-        private final String authentication;
+        private final String userName;
         private final String shopId;
         private final String tenant;
         private final String password;
 
-        public Params(String authentication, String shopId, String tenant, String password) {
-            this.authentication = authentication;
+        public Params(String userName, String shopId, String tenant, String password) {
+            this.userName = userName;
             this.shopId = shopId;
             this.tenant = tenant;
             this.password = password;

@@ -10,5 +10,5 @@ public interface AuthenticationService {
     /**
      * Emits the session token.
      */
-    Single<String> login(String authentication, String shopId, String tenant, String password);
+    Single<String> login(String userName, String shopId, String tenant, String password);
 }

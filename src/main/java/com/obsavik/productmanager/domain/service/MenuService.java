@@ -15,7 +15,7 @@ public interface MenuService {
     Single<List<Menu>> getMenus();
 
     /**
-     * width is the number of columns and height the number of rows of the root grid.
+     * columns and rows size the root grid.
      */
-    Completable createMenu(String name, int width, int height);
+    Completable createMenu(String name, int columns, int rows);
 }

@@ -20,7 +20,7 @@ public interface ProductService {
     /**
      * category may be null for no category filter.
      */
-    Single<List<Product>> getProducts(int offset, int limit, String query, Category category);
+    Single<List<Product>> getProducts(int page, int pageSize, String query, Category category);
 
     Single<List<ProductImage>> getProductImages(String barcode);
 

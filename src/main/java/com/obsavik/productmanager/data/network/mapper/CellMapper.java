@@ -19,17 +19,17 @@ public class CellMapper extends BaseNetworkMapper<Cell, QuickLaunchMenuCell>
     /**
      * This reverses fromNetwork, so all seven fields survive a round trip.
      */
-    public QuickLaunchMenuCell toNetwork(Cell viewCell)
+    public QuickLaunchMenuCell toNetwork(Cell cell)
     {
         QuickLaunchMenuCell.QuickLaunchMenuCellBuilder builder = QuickLaunchMenuCell.builder();
-        builder.id(viewCell.getId());
-        builder.text(viewCell.getText());
-        builder.parentGridId(viewCell.getParentGridId());
+        builder.id(cell.getId());
+        builder.text(cell.getText());
+        builder.parentGridId(cell.getParentGridId());
         // The domain position is the network idx, the same field fromNetwork reads back.
-        builder.idx(viewCell.getPosition());
-        builder.image(viewCell.getImage());
-        builder.mimeType(viewCell.getMimeType());
-        builder.productId(viewCell.getProductId());
+        builder.idx(cell.getPosition());
+        builder.image(cell.getImage());
+        builder.mimeType(cell.getMimeType());
+        builder.productId(cell.getProductId());
         return builder.build();
     }
 }

@@ -14,14 +14,14 @@ public class GridMapper extends BaseNetworkMapper<Grid, QuickLaunchMenuGrid>
         return new Grid(networkGrid.getId(), networkGrid.getSizeX(), networkGrid.getSizeY(), networkGrid.getParentCellId());
     }
 
-    public QuickLaunchMenuGrid toNetwork(Grid viewGrid)
+    public QuickLaunchMenuGrid toNetwork(Grid grid)
     {
         QuickLaunchMenuGrid.QuickLaunchMenuGridBuilder builder = QuickLaunchMenuGrid.builder();
-        builder.id(viewGrid.getId());
-        builder.parentCellId(viewGrid.getParentCellId());
+        builder.id(grid.getId());
+        builder.parentCellId(grid.getParentCellId());
         // Columns map to sizeX and rows to sizeY, the reverse of fromNetwork.
-        builder.sizeX(viewGrid.getColumns());
-        builder.sizeY(viewGrid.getRows());
+        builder.sizeX(grid.getColumns());
+        builder.sizeY(grid.getRows());
         return builder.build();
     }
 }

@@ -104,11 +104,11 @@ public interface ObsavikApi {
 
     @Headers("Content-Type:application/json")
     @POST("product")
-    Single<Response<ResponseBody>> createProduct(@Body no.obsavik.globalone.api.client.data.product.Product data);
+    Single<Response<ResponseBody>> createProduct(@Body Product product);
 
     @Headers("Content-Type:application/json")
     @PUT("product")
-    Single<Response<ResponseBody>> updateProduct(@Body no.obsavik.globalone.api.client.data.product.Product product);
+    Single<Response<ResponseBody>> updateProduct(@Body Product product);
 
     @GET("product/barcode/{barcode}")
     Single<Product> getProductByBarcode(@Path("barcode") String barcode);
@@ -128,7 +128,7 @@ public interface ObsavikApi {
 
     @Headers("Content-Type:application/json")
     @POST("qlm/grid")
-    Single<Response<ResponseBody>> createGrid(@Body no.obsavik.globalone.api.client.data.qlm.QuickLaunchMenuGrid body);
+    Single<Response<ResponseBody>> createGrid(@Body QuickLaunchMenuGrid body);
 
     @GET("qlm/grid/{gridId}")
     Single<QuickLaunchMenuGrid> getGrid(@Path("gridId") long id);

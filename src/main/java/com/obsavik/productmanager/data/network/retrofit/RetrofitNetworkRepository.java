@@ -130,10 +130,10 @@ public class RetrofitNetworkRepository extends NetworkRepository {
     // --------------------------- User ---------------------------
 
     @Override
-    public Single<String> login(String authentication, String shopId, String tenant, String password) {
+    public Single<String> login(String userName, String shopId, String tenant, String password) {
         // Credentials.basic builds "Basic " plus the Base64 of "user:password" for the
         // Authorization header, so the password never goes into the form fields.
-        String userCredentials = Credentials.basic(authentication, password);
+        String userCredentials = Credentials.basic(userName, password);
         return call(serviceApi.login(userCredentials, shopId, tenant))
                 .map(this::stringResponseMapper);
     }
@@ -200,14 +200,13 @@ public class RetrofitNetworkRepository extends NetworkRepository {
     // --------------------------- Products ---------------------------
 
     @Override
-    public Single<List<Product>> getProducts(int offset, int limit, String query, Category category) {
+    public Single<List<Product>> getProducts(int page, int pageSize, String query, Category category) {
         final SearchCriteria searchCriteria = constructFilters(query, category);
-        // offset is sent as the "page" query parameter and limit as "pageSize". The criteria are
-        // serialized with a plain Gson, not the one that has ByteArrayAdapter. Any error,
-        // including one already reported as offline by call(), gives an empty list instead of a
-        // failure.
+        // The criteria are serialized with a plain Gson, not the one that has ByteArrayAdapter. Any
+        // error, including one already reported as offline by call(), gives an empty list instead
+        // of a failure.
         return call(
-                serviceApi.getProducts(offset, limit, new Gson().toJson(searchCriteria))
+                serviceApi.getProducts(page, pageSize, new Gson().toJson(searchCriteria))
         ).onErrorReturnItem(Collections.emptyList())
          .map(new ProductMapper()::fromNetwork);
     }
@@ -415,10 +414,10 @@ public class RetrofitNetworkRepository extends NetworkRepository {
     }
 
     @Override
-    public Completable createMenu(String name, int width, int height) {
+    public Completable createMenu(String name, int columns, int rows) {
         // Creates the menu, then activates it, then sets its status to active. Each step runs only
         // after the previous one completes, and a failure stops the remaining steps.
-        return call(serviceApi.createMenu(name, width, height))
+        return call(serviceApi.createMenu(name, columns, rows))
                 .map(new MenuMapper()::fromNetwork)
                 .map(Menu::getId)
                 .flatMapCompletable(id -> activateMenu(id).andThen(setMenuStatus(id)));
