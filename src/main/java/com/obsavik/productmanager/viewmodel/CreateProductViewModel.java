@@ -245,14 +245,14 @@ public class CreateProductViewModel extends BaseViewModel {
     }
 
     /**
-     * Position 1 deletes category1 and any other position deletes category2. The local selection
+     * Level 1 deletes category1 and any other level deletes category2. The local selection
      * is cleared only after the server confirms the delete.
      */
-    public void onCategoryDeleteClicked(int position, BaseFeedbackListener listener) {
-        Category cat = position == 1 ? category1 : category2;
+    public void onCategoryDeleteClicked(int level, BaseFeedbackListener listener) {
+        Category cat = level == 1 ? category1 : category2;
         addDisposable(deleteCategory(cat)
                 .subscribe(() -> {
-                    resetDeletedCategory(position);
+                    resetDeletedCategory(level);
                     listener.onSuccess("Category deleted successfully");
                     logSuccess("Category deleted successfully");
                 }, e -> {
@@ -261,8 +261,8 @@ public class CreateProductViewModel extends BaseViewModel {
                 }));
     }
 
-    private void resetDeletedCategory(int position) {
-        if (position == 1) {
+    private void resetDeletedCategory(int level) {
+        if (level == 1) {
             category1 = Category.noCategory();
         } else {
             category2 = Category.noCategory();
@@ -892,15 +892,15 @@ public class CreateProductViewModel extends BaseViewModel {
         List<Category> categories = categoriesLiveData.getValue();
         if (categories != null) {
             for (int i = 0; i < categories.size(); i++) {
-                Category product1Category1 = getCategory1();
-                if (product1Category1 == null || product1Category1.equals(Category.noCategory())) {
+                Category selectedCategory1 = getCategory1();
+                if (selectedCategory1 == null || selectedCategory1.equals(Category.noCategory())) {
                     break;
                 }
-                if (categories.get(i).getServerId().equals(product1Category1.getServerId())) {
+                if (categories.get(i).getServerId().equals(selectedCategory1.getServerId())) {
                     if (level == 1) {
                         return i + 1;
                     }
-                    return getPositionForCategory2(product1Category1);
+                    return getPositionForCategory2(selectedCategory1);
                 }
             }
         }
@@ -912,14 +912,14 @@ public class CreateProductViewModel extends BaseViewModel {
      * Same shift by one: the first child is position 1, and 0 means no category2 is selected or it
      * was not found.
      */
-    private int getPositionForCategory2(Category product1Category1) {
-        List<Category> categories2 = product1Category1.getChildren();
+    private int getPositionForCategory2(Category selectedCategory1) {
+        List<Category> categories2 = selectedCategory1.getChildren();
         for (int j = 0; j < categories2.size(); j++) {
-            Category product1Category2 = getCategory2();
-            if (product1Category2 == null || product1Category2.equals(Category.noCategory())) {
+            Category selectedCategory2 = getCategory2();
+            if (selectedCategory2 == null || selectedCategory2.equals(Category.noCategory())) {
                 break;
             }
-            if (categories2.get(j).getServerId().equals(product1Category2.getServerId())) {
+            if (categories2.get(j).getServerId().equals(selectedCategory2.getServerId())) {
                 return j + 1;
             }
         }

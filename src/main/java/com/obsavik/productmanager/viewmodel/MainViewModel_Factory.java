@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
   private final Provider<EventBus<ConnectivityEvent>> eventBusProvider;
 
-  private final Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventEventBusProvider;
+  private final Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventBusProvider;
 
   private final Provider<CheckConnectionInteractor> checkConnectionInteractorProvider;
 
   private final Provider<UserAccountStorage> userAccountStorageProvider;
 
   public MainViewModel_Factory(Provider<EventBus<ConnectivityEvent>> eventBusProvider,
-      Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventEventBusProvider,
+      Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventBusProvider,
       Provider<CheckConnectionInteractor> checkConnectionInteractorProvider,
       Provider<UserAccountStorage> userAccountStorageProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.deviceOfflineEventEventBusProvider = deviceOfflineEventEventBusProvider;
+    this.deviceOfflineEventBusProvider = deviceOfflineEventBusProvider;
     this.checkConnectionInteractorProvider = checkConnectionInteractorProvider;
     this.userAccountStorageProvider = userAccountStorageProvider;
   }
@@ -39,7 +39,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    */
   @Override
   public MainViewModel get() {
-    return provideInstance(eventBusProvider, deviceOfflineEventEventBusProvider, checkConnectionInteractorProvider, userAccountStorageProvider);
+    return provideInstance(eventBusProvider, deviceOfflineEventBusProvider, checkConnectionInteractorProvider, userAccountStorageProvider);
   }
 
   /**
@@ -48,10 +48,10 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    */
   public static MainViewModel provideInstance(
       Provider<EventBus<ConnectivityEvent>> eventBusProvider,
-      Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventEventBusProvider,
+      Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventBusProvider,
       Provider<CheckConnectionInteractor> checkConnectionInteractorProvider,
       Provider<UserAccountStorage> userAccountStorageProvider) {
-    return new MainViewModel(eventBusProvider.get(), deviceOfflineEventEventBusProvider.get(), checkConnectionInteractorProvider.get(), userAccountStorageProvider.get());
+    return new MainViewModel(eventBusProvider.get(), deviceOfflineEventBusProvider.get(), checkConnectionInteractorProvider.get(), userAccountStorageProvider.get());
   }
 
   /**
@@ -59,9 +59,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    */
   public static MainViewModel_Factory create(
       Provider<EventBus<ConnectivityEvent>> eventBusProvider,
-      Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventEventBusProvider,
+      Provider<EventBus<DeviceOfflineEvent>> deviceOfflineEventBusProvider,
       Provider<CheckConnectionInteractor> checkConnectionInteractorProvider,
       Provider<UserAccountStorage> userAccountStorageProvider) {
-    return new MainViewModel_Factory(eventBusProvider, deviceOfflineEventEventBusProvider, checkConnectionInteractorProvider, userAccountStorageProvider);
+    return new MainViewModel_Factory(eventBusProvider, deviceOfflineEventBusProvider, checkConnectionInteractorProvider, userAccountStorageProvider);
   }
 }

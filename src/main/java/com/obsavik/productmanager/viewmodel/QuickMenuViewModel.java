@@ -147,10 +147,10 @@ public class QuickMenuViewModel extends BaseViewModel {
         // Same choice as updateGridData, called directly on paths that change data without
         // changing the stack.
         if (cellStack.isEmpty()) {
-            // if cellStack is empty, then the menuId is actually the grid ID of the menu's first grid
+            // if cellStack is empty, then the id is the grid ID of the menu's first grid
             updateGridCells(false, currentMenu.getGridId());
         } else {
-            // if there is something in the cellStack, then the menuId is actually the cell Id that the
+            // if there is something in the cellStack, then the id is the cell Id that the
             // grid belongs to. so we have to get the last item in the cellStack stack
             updateGridCells(true, cellStack.get(cellStack.size() - 1).getId());
         }
@@ -166,22 +166,22 @@ public class QuickMenuViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onItemRangeChanged(ObservableList<Cell> cells, int i, int i1) {
+            public void onItemRangeChanged(ObservableList<Cell> cells, int positionStart, int itemCount) {
                 onChanged(cells);
             }
 
             @Override
-            public void onItemRangeInserted(ObservableList<Cell> cells, int i, int i1) {
+            public void onItemRangeInserted(ObservableList<Cell> cells, int positionStart, int itemCount) {
                 onChanged(cells);
             }
 
             @Override
-            public void onItemRangeMoved(ObservableList<Cell> cells, int i, int i1, int i2) {
+            public void onItemRangeMoved(ObservableList<Cell> cells, int fromPosition, int toPosition, int itemCount) {
                 onChanged(cells);
             }
 
             @Override
-            public void onItemRangeRemoved(ObservableList<Cell> cells, int i, int i1) {
+            public void onItemRangeRemoved(ObservableList<Cell> cells, int positionStart, int itemCount) {
                 onChanged(cells);
             }
         });
@@ -189,10 +189,10 @@ public class QuickMenuViewModel extends BaseViewModel {
 
     private void updateGridData() {
         if (cellStack.isEmpty()) {
-            // if cellStack is empty, then the menuId is actually the grid ID of the menu's first grid
+            // if cellStack is empty, then the id is the grid ID of the menu's first grid
             updateGridCells(false, currentMenu.getGridId());
         } else {
-            // if there is something in the cellStack, then the menuId is actually the cell Id that the
+            // if there is something in the cellStack, then the id is the cell Id that the
             // grid belongs to. so we have to get the last item in the cellStack stack
             updateGridCells(true, cellStack.get(cellStack.size() - 1).getId());
         }
@@ -217,15 +217,15 @@ public class QuickMenuViewModel extends BaseViewModel {
         return cellsLiveData;
     }
 
-    private void updateGridCells(boolean isSubGrid, long menuId) {
+    private void updateGridCells(boolean isSubGrid, long gridOrCellId) {
         // Cancels the previous load first. When onStackClicked pops several cells, each pop starts
         // a load and only the last stays subscribed.
         removeDisposable(menuCellsSubscription);
         Flowable<Grid> gridFlowable =
-            isSubGrid ? getSubGridInteractor.execute(menuId).toFlowable() : getGridInteractor.execute(menuId).toFlowable();
+            isSubGrid ? getSubGridInteractor.execute(gridOrCellId).toFlowable() : getGridInteractor.execute(gridOrCellId).toFlowable();
         // currentGrid is set before the cells are fetched. Drag-and-drop and sub-menu creation use
         // its id as the parent of new cells.
-        menuCellsSubscription = gridFlowable.doOnNext(currentGrid -> QuickMenuViewModel.this.currentGrid = currentGrid)
+        menuCellsSubscription = gridFlowable.doOnNext(grid -> currentGrid = grid)
                 .flatMap(grid -> getGridCellsInteractor.execute(grid.getId()))
                 .doOnNext(cells -> cellStackLiveData.setValue(cellStack))
                 .subscribe(cellsLiveData::postValue, e -> logError(e, "Couldn't update grid cells"));
@@ -341,13 +341,13 @@ public class QuickMenuViewModel extends BaseViewModel {
         return true;
     }
 
-    public void onCreateMenuClicked(int cellDialogId, CreateMenuForm menuForm, CreateMenuForm.Listener listener) {
+    public void onCreateMenuClicked(int cellPosition, CreateMenuForm menuForm, CreateMenuForm.Listener listener) {
         String title;
         String columns;
         String rows;
-        // A dialog id of -1 or less means a top-level menu. Otherwise it is the position of the
+        // A cell position of -1 or less means a top-level menu. Otherwise it is the position of the
         // new sub-menu cell in the current grid.
-        boolean shouldCreateSubMenu = cellDialogId > -1;
+        boolean shouldCreateSubMenu = cellPosition > -1;
         title = TextUtils.getText(menuForm.getTitle());
         columns = TextUtils.getText(menuForm.getColumns());
         rows = TextUtils.getText(menuForm.getRows());
@@ -369,7 +369,7 @@ public class QuickMenuViewModel extends BaseViewModel {
         boolean isFormValid = isColumnsValid && isRowsValid && (isTitleValid || shouldCreateSubMenu);
         if (isFormValid) {
             if (shouldCreateSubMenu) {
-                addDisposable(createCellWithGrid(cellDialogId, TextUtils.integerOf(columns), TextUtils.integerOf(rows))
+                addDisposable(createCellWithGrid(cellPosition, TextUtils.integerOf(columns), TextUtils.integerOf(rows))
                         .subscribe(() -> {
                             listener.onSuccess("Sub menu created successfully");
                             logSuccess("Sub menu created successfully ");
@@ -435,15 +435,15 @@ public class QuickMenuViewModel extends BaseViewModel {
         return true;
     }
 
-    public void onProductDraggedOverCell(int cellId, Product draggedProduct) {
-        Cell draggedCell = new Cell(draggedProduct.getName(), cellId, currentGrid.getId());
+    public void onProductDraggedOverCell(int cellPosition, Product draggedProduct) {
+        Cell draggedCell = new Cell(draggedProduct.getName(), cellPosition, currentGrid.getId());
         draggedCell.setProductId(draggedProduct.getId());
         createCellWithProduct(draggedCell);
     }
 
     private Single<Cell> createCell(Cell cell) {
         return createCellInteractor.execute(cell)
-                .doOnSuccess(cell1 -> logSuccess("Cell created successfully"))
+                .doOnSuccess(createdCell -> logSuccess("Cell created successfully"))
                 .doOnError(e -> logError(e, "Error creating cell "));
     }
 
@@ -456,11 +456,11 @@ public class QuickMenuViewModel extends BaseViewModel {
     }
 
     /**
-     * Two steps: first an empty cell at cellId in the current grid, then a grid whose last
+     * Two steps: first an empty cell at cellPosition in the current grid, then a grid whose last
      * argument is the new cell's id. If the first step fails, the second is skipped.
      */
-    private Completable createCellWithGrid(int cellId, int columns, int rows) {
-        Cell cell = new Cell("", cellId, currentGrid.getId());
+    private Completable createCellWithGrid(int cellPosition, int columns, int rows) {
+        Cell cell = new Cell("", cellPosition, currentGrid.getId());
         return createCell(cell).flatMapCompletable(createdCell ->
                 createSubMenu(new Grid(0L, columns, rows, createdCell.getId())));
     }
