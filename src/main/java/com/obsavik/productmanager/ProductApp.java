@@ -54,10 +54,10 @@ public class ProductApp extends Application {
         super.onCreate();
         // The component must exist before inject(this), which sets viewModelFactory through the
         // setter.
-        this.applicationComponent = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this)).build();
-        this.applicationComponent.inject(this);
+        applicationComponent = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this)).build();
+        applicationComponent.inject(this);
         // getContext returns null until this line has run.
-        this.context = this;
+        context = this;
 
         Toasty.Config config = Toasty.Config.getInstance();
         config.allowQueue(false);

@@ -52,8 +52,7 @@ public class DividerRecyclerView extends RecyclerView {
     }
 
     /**
-     * Draws the drawable between items; the orientation is that of DividerItemDecoration
-     * (HORIZONTAL 0, VERTICAL 1).
+     * Draws the drawable between items; the orientation is that of DividerItemDecoration.
      */
     public void setDividerDrawable(@DrawableRes int drawableRes, int orientation) {
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), orientation);

@@ -314,7 +314,7 @@ public class CreateProductFragment extends BaseFragment implements
         // A non-null key event comes from a hardware keyboard. Enter without Shift loads the
         // barcode, while Shift+Enter returns false so default handling continues. On the soft
         // keyboard only IME_ACTION_GO loads, but every editor action is consumed.
-        binding.productBarcodeEditText.setOnEditorActionListener((textView, i, keyEvent) -> {
+        binding.productBarcodeEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             //used when hardware keyboard is used
             if (keyEvent != null) {
                 if (!keyEvent.isShiftPressed()) {
@@ -324,7 +324,7 @@ public class CreateProductFragment extends BaseFragment implements
                 return false;
             }
 
-            if (i == EditorInfo.IME_ACTION_GO)
+            if (actionId == EditorInfo.IME_ACTION_GO)
                 onEnterPressed();
             return true;
         });
@@ -419,8 +419,8 @@ public class CreateProductFragment extends BaseFragment implements
      * The observer removes itself after the first value, so later emissions of this LiveData do
      * not overwrite edits in the form.
      */
-    private void onProductNameSelected(Product productCursor) {
-        final LiveData<Product> productLiveData = viewModel.onProductSelected(productCursor);
+    private void onProductNameSelected(Product selectedProduct) {
+        final LiveData<Product> productLiveData = viewModel.onProductSelected(selectedProduct);
         productLiveData.observe(this, new Observer<Product>() {
             @Override
             public void onChanged(Product product) {

@@ -24,6 +24,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,6 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     // index of the right drawable in TextView.getCompoundDrawables()
     private static final int DRAWABLE_RIGHT = 2;
     // request code of the image cropper activity
-    private static final int RESULT_OPEN_MEDIA = 203;
 
     private FragmentQuickMenuBinding binding;
     private QuickMenuViewModel viewModel;
@@ -75,7 +75,7 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     private CategoriesSpinnerAdapter categoriesSpinnerAdapter;
     private EditCellDialog editCellDialog;
     private CreateGridDialog menuDialog;
-    private CellManagerDialog confirmationDialog;
+    private CellManagerDialog cellManagerDialog;
 
     private Context context;
     private GridLayoutManager layoutManager;
@@ -212,7 +212,7 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
         binding.productsList.setAdapter(productsAdapter);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.productsList.setLayoutManager(layoutManager);
-        binding.productsList.setDividerDrawable(R.drawable.vertical_recycler_divider, 1);
+        binding.productsList.setDividerDrawable(R.drawable.vertical_recycler_divider, DividerItemDecoration.VERTICAL);
         binding.productsList.setEmptyView(binding.emptyProducts);
         binding.productsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -288,8 +288,8 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     }
 
     private void onStackItemClicked(View view) {
-        boolean isMenuFound = viewModel.onStackClicked(((GridTextView) view).getCell());
-        if (isMenuFound) {
+        boolean shouldShowLoading = viewModel.onStackClicked(((GridTextView) view).getCell());
+        if (shouldShowLoading) {
             startLoading();
         }
     }
@@ -429,7 +429,7 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The cropper returns under this code; the image goes to the edit cell dialog, which made
         // the request through requestImage.
-        if (requestCode == RESULT_OPEN_MEDIA) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK && result != null) {
                 editCellDialog.onImageSelected(result.getUri());
@@ -482,12 +482,12 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
 
     private void openCellManager(int position, Cell cell) {
         // Built once and reused for every long press; a long press while it is open is ignored.
-        if (confirmationDialog == null) {
-            confirmationDialog = new CellManagerDialog(context, this);
+        if (cellManagerDialog == null) {
+            cellManagerDialog = new CellManagerDialog(context, this);
         }
 
-        if (!confirmationDialog.isShowing()) {
-            confirmationDialog.show(position, cell);
+        if (!cellManagerDialog.isShowing()) {
+            cellManagerDialog.show(position, cell);
         }
     }
 
@@ -505,8 +505,8 @@ public class QuickMenuFragment extends Fragment implements CellListAdapter.CellL
     }
 
     @Override
-    public void onProductDraggedOverCell(int cellPosition, Product cellProduct) {
-        viewModel.onProductDraggedOverCell(cellPosition, cellProduct);
+    public void onProductDraggedOverCell(int cellPosition, Product draggedProduct) {
+        viewModel.onProductDraggedOverCell(cellPosition, draggedProduct);
         startLoading();
     }
 
