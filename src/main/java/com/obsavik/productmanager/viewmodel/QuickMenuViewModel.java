@@ -342,15 +342,12 @@ public class QuickMenuViewModel extends BaseViewModel {
     }
 
     public void onCreateMenuClicked(int cellPosition, CreateMenuForm menuForm, CreateMenuForm.Listener listener) {
-        String title;
-        String columns;
-        String rows;
         // A cell position of -1 or less means a top-level menu. Otherwise it is the position of the
         // new sub-menu cell in the current grid.
         boolean shouldCreateSubMenu = cellPosition > -1;
-        title = TextUtils.getText(menuForm.getTitle());
-        columns = TextUtils.getText(menuForm.getColumns());
-        rows = TextUtils.getText(menuForm.getRows());
+        String title = TextUtils.getText(menuForm.getTitle());
+        String columns = TextUtils.getText(menuForm.getColumns());
+        String rows = TextUtils.getText(menuForm.getRows());
         // All three fields are checked before deciding, so every error is reported at once.
         boolean isTitleValid = ValidationUtils.isValidText(title);
         if (!isTitleValid) {

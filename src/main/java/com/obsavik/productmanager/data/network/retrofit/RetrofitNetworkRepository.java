@@ -454,9 +454,6 @@ public class RetrofitNetworkRepository extends NetworkRepository {
                 throw new HttpException(response);
             }
         }
-        if (response.body() != null) {
-            throw new HttpException(response);
-        }
         throw new HttpException(response);
     }
 
